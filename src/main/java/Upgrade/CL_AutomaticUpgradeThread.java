@@ -17,10 +17,10 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 {
 	boolean       isAutomatic                      = false;
 	
-	String        URL_AUTO_UPGRADE_WIN             = CL_Path.getDefault() + "http://www.vendor5.example/downloads/" + "DactyloMagicPro".toLowerCase() + "_win32_setup.exe";
+	String        URL_AUTO_UPGRADE_WIN             = "http://www.vendor5.example/downloads/" + "DactyloMagicPro".toLowerCase() + "_win32_setup.exe";
 	String        PATH_AUTO_UPGRADE_WIN            = CL_Path.getDefault() + "Upgrade/" + "DactyloMagicPro".toLowerCase() + "_win32_setup.exe";
 	
-	String        URL_AUTO_UPGRADE_OTHER           = CL_Path.getDefault() + "http://www.vendor6.example/downloads/java_" + "DactyloMagicPro".toLowerCase() + "_install.jar";
+	String        URL_AUTO_UPGRADE_OTHER           = "http://www.vendor6.example/downloads/java_" + "DactyloMagicPro".toLowerCase() + "_install.jar";
 	String        PATH_AUTO_UPGRADE_OTHER          = CL_Path.getDefault() + "Upgrade/java_" + "DactyloMagicPro".toLowerCase() + "_install.jar";
 	
 	//-----------------------------------------------------------------------
