@@ -41,6 +41,7 @@ public class CL_HTTPSWTWithProgress extends Thread implements CL_Constants {
 		OutputStream outputStream = null;
 		URLConnection con = null;
 		InputStream is = null;
+		boolean isDownloaded = false;
 
 		JDialog jd = new JDialog();
 		jd.setTitle("DactyloMagicPro - SWT.JAR");
@@ -54,9 +55,9 @@ public class CL_HTTPSWTWithProgress extends Thread implements CL_Constants {
 
 		try {
 			URL url = new URL(m_sAddress);
-			outputStream = new BufferedOutputStream(new FileOutputStream(m_sLocalFileName));
 			con = url.openConnection();
 			is = con.getInputStream();
+			outputStream = new BufferedOutputStream(new FileOutputStream(m_sLocalFileName));
 			double dLenght = (double) con.getContentLength();
 			double dRead = 0;
 			byte[] buffer = new byte[1024];
@@ -68,6 +69,7 @@ public class CL_HTTPSWTWithProgress extends Thread implements CL_Constants {
 				pb.setValue((int) ((dRead / dLenght) * 100));
 				Thread.yield();
 			}
+			isDownloaded = true;
 		} catch (Exception exception) {
 		} finally {
 			try {
@@ -78,8 +80,18 @@ public class CL_HTTPSWTWithProgress extends Thread implements CL_Constants {
 					outputStream.close();
 				}
 			} catch (IOException ioe) {
+				isDownloaded = false;
 			}
 			jd.setVisible(false);
+			if (!isDownloaded) {
+				// leave no partial library behind, so that the next start asks again
+				if (outputStream != null) {
+					new File(m_sLocalFileName).delete();
+				}
+				CL_OptionPane.showMessageDialog((JFrame) null, CL_AWT.createLabel(CL_Translations
+						.translateByID(7, CL_Application.m_sLang)), "DactyloMagicPro", JOptionPane.ERROR_MESSAGE);
+				System.exit(0);
+			}
 			CL_OptionPane.showMessageDialog((JFrame) null, CL_AWT.createLabel(CL_Translations
 					.translateByID(6, CL_Application.m_sLang)), "DactyloMagicPro", JOptionPane.INFORMATION_MESSAGE);
 			// Launch the application jar once the download has finished

@@ -47,6 +47,8 @@ public class CL_SWTDialog extends JDialog implements CL_Constants, ActionListene
 	private JRadioButton		m_radWindows_X86	= null;
 	private JRadioButton		m_radWindows_X86_64	= null;
 
+	private ButtonGroup			m_bgPlatforms		= null;
+
 	public CL_SWTDialog() {
 
 		setFont(FONT_ARIAL_PLAIN_12);
@@ -102,6 +104,7 @@ public class CL_SWTDialog extends JDialog implements CL_Constants, ActionListene
 		bg.add(m_radSolaris_X86);
 		bg.add(m_radWindows_X86);
 		bg.add(m_radWindows_X86_64);
+		m_bgPlatforms = bg;
 
 		JPanel pnlButtons = new JPanel();
 		pnlButtons.add(m_btnSave = CL_AWT.createButton120(this, CL_Translations.translateByID(12,
@@ -118,7 +121,7 @@ public class CL_SWTDialog extends JDialog implements CL_Constants, ActionListene
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (e.getSource() == m_btnSave) {
+		if (e.getSource() == m_btnSave && m_bgPlatforms.getSelection() != null) {
 			setVisible(false);
 			if (m_radAIX_GTK_PPC.isSelected()) {
 				new CL_HTTPSWTWithProgress("http://www.swt-mirror.example/SWT/Aix/aix-gtk-ppc/swt.jar",

@@ -1,6 +1,7 @@
 package SWT;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import Application.CL_Application;
 import Application.Model.CL_Translations;
@@ -31,6 +32,18 @@ class CL_HTTPSWTWithProgressTest {
 		// the message stays open: closing it would let the thread reach System.exit
 		CL_TestServer.waitForPane("DactyloMagicPro", CL_Translations.translateByID(6, CL_Application.m_sLang));
 		assertArrayEquals(data, Files.readAllBytes(file));
+		server.stop(0);
+	}
+
+	@Test
+	void failedDownloadSaysSoAndKeepsTheFile() throws Exception {
+		HttpServer server = CL_TestServer.serve(Map.of());
+		Path file = Files.writeString(Files.createTempFile("swt", ".jar"), "old");
+
+		new CL_HTTPSWTWithProgress(URL, file.toString());
+
+		CL_TestServer.waitForPane("DactyloMagicPro", CL_Translations.translateByID(7, CL_Application.m_sLang));
+		assertEquals("old", Files.readString(file));
 		server.stop(0);
 	}
 }

@@ -12,6 +12,7 @@ import Util.CL_TestServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -28,10 +29,13 @@ class CL_AutomaticUpgradeThreadTest {
 	void automaticCheckAsksWhenTheVersionIsHigher() throws Exception {
 		HttpServer server = CL_TestServer.serve(Map.of(VERSION_URL, "2018.1\n".getBytes()));
 
-		new CL_AutomaticUpgradeThread(true);
+		CL_AutomaticUpgradeThread thread = new CL_AutomaticUpgradeThread(true);
 
 		CL_TestServer.waitForPane("DactyloMagicPro 2018.1", CL_Translations.translateByID(23, CL_Application.m_sLang))
 				.setValue(JOptionPane.NO_OPTION);
+		// Yes would download the installer from these addresses, then exit
+		assertEquals("www.vendor5.example", new URL(thread.URL_AUTO_UPGRADE_WIN).getHost());
+		assertEquals("www.vendor6.example", new URL(thread.URL_AUTO_UPGRADE_OTHER).getHost());
 		server.stop(0);
 	}
 
