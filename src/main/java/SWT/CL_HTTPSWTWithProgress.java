@@ -21,7 +21,6 @@ import java.net.URL;
 import java.net.URLConnection;
 
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 
@@ -58,7 +57,7 @@ public class CL_HTTPSWTWithProgress extends Thread implements CL_Constants {
 			con = url.openConnection();
 			is = con.getInputStream();
 			outputStream = new BufferedOutputStream(new FileOutputStream(m_sLocalFileName));
-			double dLenght = (double) con.getContentLength();
+			double dLength = con.getContentLength();
 			double dRead = 0;
 			byte[] buffer = new byte[1024];
 			int numRead;
@@ -66,7 +65,7 @@ public class CL_HTTPSWTWithProgress extends Thread implements CL_Constants {
 			while ((numRead = is.read(buffer)) != -1) {
 				outputStream.write(buffer, 0, numRead);
 				dRead += numRead;
-				pb.setValue((int) ((dRead / dLenght) * 100));
+				pb.setValue((int) ((dRead / dLength) * 100));
 				Thread.yield();
 			}
 			isDownloaded = true;
@@ -88,11 +87,11 @@ public class CL_HTTPSWTWithProgress extends Thread implements CL_Constants {
 				if (outputStream != null) {
 					new File(m_sLocalFileName).delete();
 				}
-				CL_OptionPane.showMessageDialog((JFrame) null, CL_AWT.createLabel(CL_Translations
+				CL_OptionPane.showMessageDialog(null, CL_AWT.createLabel(CL_Translations
 						.translateByID(7, CL_Application.m_sLang)), "DactyloMagicPro", JOptionPane.ERROR_MESSAGE);
 				System.exit(0);
 			}
-			CL_OptionPane.showMessageDialog((JFrame) null, CL_AWT.createLabel(CL_Translations
+			CL_OptionPane.showMessageDialog(null, CL_AWT.createLabel(CL_Translations
 					.translateByID(6, CL_Application.m_sLang)), "DactyloMagicPro", JOptionPane.INFORMATION_MESSAGE);
 			// Launch the application jar once the download has finished
 			if (Desktop.getDesktop().isSupported(Desktop.Action.OPEN)) {

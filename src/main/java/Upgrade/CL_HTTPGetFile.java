@@ -25,7 +25,7 @@ public class CL_HTTPGetFile {
 			file.getParentFile().mkdirs();
 			try (InputStream is = con.getInputStream();
 					OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(file))) {
-				double dLength = (double) con.getContentLength();
+				double dLength = con.getContentLength();
 				double dRead = 0;
 				byte[] buffer = new byte[1024];
 				int numRead;
