@@ -48,11 +48,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 			{
 				//-----------------------------------------------------------------------
 				
-				final int CHOICE = CL_OptionPane.showConfirmDialog (CL_Application.m_controller, CL_Translations.translateByID (23, CL_Application.m_sLang), "DactyloMagicPro " + CL_UpgradeSoftwares.VERSIONUPGRADE, 0);
-				
-				//-----------------------------------------------------------------------
-								
-				if (CHOICE == 0)
+				if (CL_OptionPane.showConfirmDialog (CL_Application.m_controller, CL_Translations.translateByID (23, CL_Application.m_sLang), "DactyloMagicPro " + CL_UpgradeSoftwares.VERSIONUPGRADE, CL_OptionPane.YES_NO_OPTION) == CL_OptionPane.YES_OPTION)
 				{
 					//-----------------------------------------------------------------------
 										
@@ -108,7 +104,7 @@ public class CL_AutomaticUpgradeThread extends Thread implements CL_Constants
 			{
 				if (this.isAutomatic == false)
 				{
-					CL_OptionPane.showMessageDialog (CL_Application.m_controller, CL_AWT.createLabel (CL_Translations.translateByID (26, CL_Application.m_sLang)), "DactyloMagicPro", 0);
+					CL_OptionPane.showMessageDialog (CL_Application.m_controller, CL_AWT.createLabel (CL_Translations.translateByID (26, CL_Application.m_sLang)), "DactyloMagicPro", CL_OptionPane.ERROR_MESSAGE);
 				}
 			}
 		}
